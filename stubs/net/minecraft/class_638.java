@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ClientWorld: the world the client has loaded.
+package net.minecraft;
+
+public class class_638 {
+}
