@@ -53,10 +53,10 @@ public class ConfirmationScreen extends class_437 {
 		super.method_25394(ctx, mouseX, mouseY, delta);
 
 		// Title sits 30 px above centre and the body 10 px above, both above the buttons at cy+10.
-		ctx.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 30, 0xFFFFFF);
+		ctx.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 30, 0xFFFFFFFF);
 		ctx.method_27534(this.field_22793,
 				class_2561.method_43471("screen.bl-world-icon-editor.confirm.body"),
-				this.field_22789 / 2, this.field_22790 / 2 - 10, 0xAAAAAA);
+				this.field_22789 / 2, this.field_22790 / 2 - 10, 0xFFAAAAAA);
 	}
 
 	// region Button actions
