@@ -75,7 +75,7 @@ public class ExampleClient {
 			client.field_1687 = new class_638();
 		}
 		if (kind[0].equals("world")) {
-			client.server = new class_1132(() -> kind[1]);
+			client.server = new class_1132(new File(gameDir, "saves/" + kind[1]).toPath());
 		} else if (kind[0].equals("server")) {
 			client.serverEntry = new class_642();
 			client.serverEntry.field_3761 = kind[1];

@@ -1,16 +1,18 @@
 // Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import net.minecraft.class_5219;
+import java.nio.file.Path;
+
+import net.minecraft.class_5218;
 
 public abstract class MinecraftServer {
-	private final class_5219 saveProperties;
+	private final Path directory;
 
-	protected MinecraftServer(class_5219 saveProperties) {
-		this.saveProperties = saveProperties;
+	protected MinecraftServer(Path directory) {
+		this.directory = directory;
 	}
 
-	public class_5219 method_27728() {
-		return saveProperties;
+	public Path method_27050(class_5218 path) {
+		return directory;
 	}
 }

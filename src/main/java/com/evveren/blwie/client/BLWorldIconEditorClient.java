@@ -10,6 +10,7 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1132;
 import net.minecraft.class_310;
+import net.minecraft.class_5218;
 import net.minecraft.class_638;
 
 @Environment(EnvType.CLIENT)
@@ -58,8 +59,7 @@ public class BLWorldIconEditorClient implements ClientModInitializer {
 			// Any failure resolving the world folder falls through to the server-connection branch
 			// instead of aborting the capture.
 			try {
-				Path savesDir = client.field_1697.toPath().resolve("saves");
-				Path worldDir = savesDir.resolve(server.method_27728().method_150());
+				Path worldDir = server.method_27050(class_5218.field_24188);
 				worldDir.toFile().mkdirs(); // should already exist, but be safe
 				return worldDir;
 			} catch (Exception ignored) {

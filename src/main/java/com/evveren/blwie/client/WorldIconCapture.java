@@ -34,9 +34,10 @@ public class WorldIconCapture {
 		class_276 fb = client.method_1522();
 
 		try {
-			// The callback replaces pending without closing any earlier snapshot; the source image
-			// is closed once it has been copied.
+			// The callback closes any earlier snapshot before replacing it; the source image is
+			// closed once it has been copied.
 			class_318.method_1663(fb, img -> {
+				discard();
 				pending = scaleTo64(img);
 				img.close();
 			});
